@@ -1,0 +1,6 @@
+package com.midarex.clean.viewmodels;
+
+import android.arch.lifecycle.ViewModel;
+
+public class SecondActivityVM extends ViewModel {
+}
