@@ -15,7 +15,7 @@ class DataBinderMapper {
     // Equal to the manifest's minSdkVersion.
     final static int TARGET_MIN_SDK = 14;
 
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch(layoutId) {
             case R.layout.activity_second:
                 return ActivitySecondBinding.bind(view, bindingComponent);
