@@ -4,16 +4,16 @@
 # the resource apk that Robolectric reads (src/test/resources/com/android/tools/test_config.properties).
 set -e
 cd target
+mkdir -p classes generated-sources/r
 res= pkgs=
 for a in aar/*.aar; do
   d=${a%.aar}
   mkdir -p "$d"
   (cd "$d" && jar xf "../$(basename "$a")")
-  mkdir -p classes && (cd classes && jar xf "../$d/classes.jar")
+  (cd classes && jar xf "../$d/classes.jar")
   if [ -d "$d/res" ]; then res="$res -S $d/res"; fi
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"
 done
-mkdir -p generated-sources/r
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${pkgs#:}" \
   -J generated-sources/r -F resources.ap_
