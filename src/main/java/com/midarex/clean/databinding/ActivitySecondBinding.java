@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.midarex.clean.BR;
 import com.midarex.clean.R;
 import com.midarex.clean.viewmodels.SecondActivityVM;
 
@@ -63,8 +64,8 @@ public class ActivitySecondBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 1 matches BR.viewModel. Any other id returns false and stores nothing.
-        if (1 == variableId) {
+        // Any other id returns false and stores nothing.
+        if (BR.viewModel == variableId) {
             // A null variable passes this cast; a value of another type throws ClassCastException.
             this.setViewModel((SecondActivityVM)variable);
         } else {

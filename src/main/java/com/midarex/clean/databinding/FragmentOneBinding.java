@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.midarex.clean.BR;
 import com.midarex.clean.R;
 import com.midarex.clean.viewmodels.OneFragmentVM;
 
@@ -62,8 +63,8 @@ public class FragmentOneBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 1 matches BR.viewModel. Any other id returns false and stores nothing.
-        if (1 == variableId) {
+        // Any other id returns false and stores nothing.
+        if (BR.viewModel == variableId) {
             // A null variable passes this cast; a value of another type throws ClassCastException.
             this.setViewModel((OneFragmentVM)variable);
         } else {
