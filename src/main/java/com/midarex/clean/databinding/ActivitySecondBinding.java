@@ -92,7 +92,6 @@ public class ActivitySecondBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized(this) {
-            long mDirtyFlags = this.mDirtyFlags;
             // This is cleared under the same lock that hasPendingBindings reads.
             this.mDirtyFlags = 0L;
         }
@@ -105,7 +104,7 @@ public class ActivitySecondBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySecondBinding)DataBindingUtil.inflate(inflater, R.layout.activity_second, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_second, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -91,7 +91,6 @@ public class FragmentTwoBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized(this) {
-            long mDirtyFlags = this.mDirtyFlags;
             // This is cleared under the same lock that hasPendingBindings reads.
             this.mDirtyFlags = 0L;
         }
@@ -104,7 +103,7 @@ public class FragmentTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTwoBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_two, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
