@@ -75,9 +75,9 @@ public class ActivitySecondBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable SecondActivityVM ViewModel) {
+    public void setViewModel(@Nullable SecondActivityVM viewModel) {
         // Only stores the reference and does not request a rebind.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
     }
 
     @Nullable

@@ -74,9 +74,9 @@ public class FragmentOneBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable OneFragmentVM ViewModel) {
+    public void setViewModel(@Nullable OneFragmentVM viewModel) {
         // Only stores the reference and does not request a rebind.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
     }
 
     @Nullable

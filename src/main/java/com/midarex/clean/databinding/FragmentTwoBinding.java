@@ -74,9 +74,9 @@ public class FragmentTwoBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable TwoFragmentVM ViewModel) {
+    public void setViewModel(@Nullable TwoFragmentVM viewModel) {
         // Only stores the reference and does not request a rebind.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
     }
 
     @Nullable
